@@ -1,0 +1,4 @@
+package com.veltatro.defendcastle;
+
+public final class Manifest {
+}

@@ -1,0 +1,58 @@
+package com.veltatro.defendcastle.game.utils;
+
+import com.veltatro.defendcastle.game.weapon.ammo.TrajectoryBean;
+import com.veltatro.defendcastle.utils.MathUtility;
+
+import java.util.List;
+
+public class AmmoUtility {
+
+	public static TrajectoryBean initShoot(int xP, int yP, float forceP, List<Integer> motions, double force){
+		//calculating
+		int sizeMotions = motions.size()-1-xP;
+		int x0 = xP + (int)((motions.size()-xP-1)*forceP);
+		int y0 = motions.get(x0);
+		//distance
+		double cosY = Math.abs(y0 - yP);
+		double cosX = x0 - xP;
+		if(cosX != 0){
+			//force
+			double velocity = force * (1 - cosX/sizeMotions);				
+			//speed
+			int speedL = MathUtility.roundHalfUp(((Math.sqrt(Math.pow(cosY , 2) + Math.pow(cosX , 2))) / 2) / Math.cos(Math.atan(cosY / cosX)));
+			int endX;
+			int endY;
+			if(y0 > yP){
+				endX = x0 - speedL;
+				endY = y0;
+			} else {
+				endX = xP + speedL;
+				endY = yP;
+			}
+			//angle
+			double angleShoot = Math.atan((double)(Math.abs(endY - yP)) / (double)Math.abs(endX - xP));
+			//angle
+			if(xP > endX){
+				angleShoot = (Math.PI * 2) - angleShoot;
+			} else {
+				angleShoot += Math.PI;
+			}
+			//init shoot
+			return new TrajectoryBean(endX, endY, speedL, angleShoot, velocity, forceP, x0, y0, motions, xP, yP);
+		}
+		return null;
+	}
+	//x
+	public static int calculateShootX(final int x, final int sA, final double angle){
+		return MathUtility.roundHalfUp(x + (sA * Math.cos(angle)));
+	}
+	//y
+	public static int calculateShootY(final int y, final int sA, final double angle){
+		return MathUtility.roundHalfUp(y + (sA * Math.sin(angle)));
+	}
+	//force
+	public static float calculateForce(float velocity, float divider){
+		float force = (velocity / 1.0f) * divider;
+		return velocity > 0.5f ? velocity - force : velocity + force;
+	}
+}

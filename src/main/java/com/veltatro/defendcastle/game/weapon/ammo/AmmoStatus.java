@@ -1,0 +1,5 @@
+package com.veltatro.defendcastle.game.weapon.ammo;
+
+public enum AmmoStatus {
+	available, active;
+}

@@ -1,0 +1,57 @@
+package com.veltatro.defendcastle.game.weapon.ammo.type;
+
+import com.veltatro.defendcastle.game.utils.AmmoUtility;
+import com.veltatro.defendcastle.game.weapon.ammo.TrajectoryBean;
+
+import java.util.List;
+
+/**
+ * 
+ * This type of stone generates two trajectories - one with the same angle by x0
+ * and one by increased {@link Stone2#SHOOT_EXTRA}.
+ * 
+ */
+public class Stone2 extends Stone {
+
+	/**
+	 * An angle increment force extra
+	 * 
+	 */
+	public static final float SHOOT_EXTRA = 0.08f;
+
+	/**
+	 * Score of the shooter ammo This is a base score of the ammo
+	 * 
+	 */
+	public static int SCORE = 100;
+
+	@Override
+	public void initShoot(int x0, int y0, float force,
+			List<Integer> angleExtras) {
+
+		// set base score
+		initShoot(x0, SCORE);
+
+		// find the same force for each trajectory
+		float newForce0 = AmmoUtility.calculateForce(force, SHOOT_EXTRA);
+
+		TrajectoryBean traj0 = AmmoUtility.initShoot(x0,
+				y0, //
+				force, //
+				angleExtras, //
+				SPEED);
+
+		TrajectoryBean traj1 = AmmoUtility.initShoot(x0,
+				y0,//
+				newForce0,//
+				angleExtras,
+				SPEED);
+
+		if (traj0 != null && traj1 != null) {
+			fire = true;
+			trajectoryBeans.add(traj0);
+			trajectoryBeans.add(traj1);
+		}
+
+	}
+}
