@@ -1,0 +1,76 @@
+package com.veltatro.defendcastle;
+
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+
+import com.veltatro.defendcastle.audio.AudioManager;
+import com.veltatro.defendcastle.audio.music.Music;
+import com.veltatro.defendcastle.audio.sound.Sound;
+import com.veltatro.defendcastle.audio.sound.SoundManager;
+import com.veltatro.defendcastle.settings.Options;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioTest {
+
+    private final List<MediaPlayer> players = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        Games.hostAudio();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+    }
+
+    @Test
+    public void soundsPlayThroughAudioManagerAndStaySilentWithTheMusicOptionOff() {
+        DefendCastleMenu menu = Robolectric.buildActivity(DefendCastleMenu.class).setup().get();
+        // the host's SoundPool keeps what it played
+        SoundPool soundPool = ReflectionHelpers.getField(SoundManager.getInstance(), "mSoundPool");
+        List<?> played = ReflectionHelpers.getField(shadowOf(soundPool), "playedSounds");
+        int before = played.size();
+
+        AudioManager.playSound(Sound.shoot);
+        assertEquals(before + 1, played.size());
+
+        Options.putMusic(menu, false);
+        AudioManager.playSound(Sound.hit);
+        assertEquals(before + 1, played.size());
+    }
+
+    @Test
+    public void theMusicStartsIsKeptAndStops() {
+        ActivityController<DefendCastleMenu> menu = Robolectric.buildActivity(DefendCastleMenu.class).setup();
+        MediaPlayer music = players.get(0);
+        assertTrue(music.isPlaying());
+
+        AudioManager.playMusic(Music.main);
+        assertEquals(1, players.size());
+
+        // a screen that hands the music on to the next one keeps it playing
+        AudioManager.setSaveMusic(true);
+        menu.pause();
+        assertTrue(music.isPlaying());
+        menu.resume();
+        assertEquals(1, players.size());
+
+        menu.pause();
+        assertFalse(music.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (no registry here serves it): only what com.veltatro.ads calls.
+package com.google.android.gms.ads;
+
+public class AdSize {
+
+	public static final AdSize BANNER = new AdSize();
+}
