@@ -2,6 +2,7 @@ package com.veltatro.defendcastle;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -37,12 +38,16 @@ class Games {
     /**
      * The host plays any music file as one of a second. Each test starts its audio as a new process would:
      * no music playing, and AudioManager not yet handed the application (a test's application is new).
+     * Returns the music players that the test then creates.
      */
-    static void hostAudio() {
+    static List<MediaPlayer> hostAudio() {
+        List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         MusicManager.stop();
         ReflectionHelpers.setStaticField(AudioManager.class, "context", null);
         ReflectionHelpers.setStaticField(SoundManager.class, "instance", null);
+        return players;
     }
 
     /** A game as the result screen's Next level starts it: from the level and score saved in Options. */
