@@ -60,6 +60,7 @@ public class AdsTest {
     @Test
     public void aVungleInterstitialIsShownOnce() {
         DefendCastleMenu menu = Robolectric.buildActivity(DefendCastleMenu.class).setup().get();
+        // the menu's own interstitial goes first
         AdsUtility.showInterstitial();
 
         // the test plays the part of the mediation that asks Vungle for an ad

@@ -35,6 +35,9 @@ class Games {
     // Half force drops the stone halfway from the arm's axis to the right edge.
     static final int HALF_FORCE_LANDING = 127 + (799 - 127) / 2;
 
+    // Longer than a knight's step on levels 1 to 4: a knight takes its place (and contact area) on its next move.
+    static final long KNIGHT_STEP = 400;
+
     /**
      * The host plays any music file as one of a second. Each test starts its audio as a new process would:
      * no music playing, and AudioManager not yet handed the application (a test's application is new).
@@ -65,9 +68,6 @@ class Games {
         }
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
-
-    // Longer than a knight's step on levels 1 to 4: a knight takes its place (and contact area) on its next move.
-    static final long KNIGHT_STEP = 400;
 
     /** The game's first frame once the knights have moved where the level put them. */
     static Panel play(DefendCastleGame game) throws InterruptedException {
