@@ -8,7 +8,6 @@ import android.view.View;
 public class AdView extends View {
 
 	private String adUnitId;
-	private AdSize adSize;
 	private AdListener adListener;
 
 	public AdView(Context context) {
@@ -19,8 +18,8 @@ public class AdView extends View {
 		this.adUnitId = adUnitId;
 	}
 
+	// the stand-in draws nothing, so any size will do
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
 	}
 
 	public void setAdListener(AdListener adListener) {
