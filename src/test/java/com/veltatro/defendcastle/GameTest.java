@@ -75,11 +75,16 @@ public class GameTest {
         Panel panel = Games.play(Games.start(0, 0));
 
         Games.shoot(panel);
+        // the mark's time starts in the frame in which the stone lands
+        long landed = 0;
+        for (int frame = 0; frame < 200 && ShellContainer.getShellViews().isEmpty(); frame++) {
+            panel.updateGame();
+            landed = PanelContainer.getTimer();
+        }
         Games.fly(panel);
 
         assertEquals(1, ShellContainer.getShellViews().size());
         assertEquals(0, ScoreContainer.getScore());
-        long landed = PanelContainer.getTimer();
         ShellContainer.update(landed + ShellView.TIME_LIVE - 1);
         assertEquals(1, ShellContainer.getShellViews().size());
         ShellContainer.update(landed + ShellView.TIME_LIVE);
@@ -168,6 +173,8 @@ public class GameTest {
         game.getGameMenuDialog().findViewById(R.id.resume).performClick();
         assertEquals(GameState.running, PanelContainer.getGameState());
         assertFalse(game.getGameMenuDialog().isShowing());
+        // the game thread runs a moment before the next pause must stop it
+        Thread.sleep(500);
 
         // the surface going away pauses too, and its return shows the game menu
         panel.surfaceDestroyed(panel.getHolder());

@@ -8,7 +8,7 @@ public class ProtectCastleThread extends Thread {
 	public static final int SKIP_TICKS = 1000 / TICKS_PER_SECOND;
 	public static final int MAX_FRAMESKIP = 5;
 
-	private boolean run = false;
+	private volatile boolean run = false;
 
 	private Panel panel;
 
