@@ -3,9 +3,11 @@ package com.veltatro.defendcastle;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.view.View.MeasureSpec;
 import android.widget.ImageView;
 
 import com.veltatro.defendcastle.settings.Options;
+import com.veltatro.defendcastle.view.CaptionTextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,5 +65,15 @@ public class MenuTest {
         assertEquals(R.drawable.sound_on, shadowOf(sound.getDrawable()).getCreatedFromResId());
         assertEquals(2, players.size());
         assertTrue(players.get(1).isPlaying());
+    }
+
+    @Test
+    public void aCaptionInflatedWithoutAViewToFollowMeasuresItsText() {
+        CaptionTextView caption = new CaptionTextView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().build());
+        caption.setText("Level 1");
+        int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        caption.measure(unspecified, unspecified);
+        assertTrue(caption.getMeasuredWidth() > 0);
     }
 }

@@ -20,7 +20,9 @@ public class CaptionTextView extends TextView {
 	
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		setWidth(view.getMeasuredWidth());
+		if (view != null) {
+			setWidth(view.getMeasuredWidth());
+		}
 
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
