@@ -100,9 +100,9 @@ public class VungleInterstitialAdapter implements CustomEventInterstitial {
 		return result;
 	}
 
-	private void logMessage(Throwable pTrowable) {
-		if (pTrowable != null) {
-			String message = pTrowable.getLocalizedMessage();
+	private void logMessage(Throwable throwable) {
+		if (throwable != null) {
+			String message = throwable.getLocalizedMessage();
 			if (message != null) {
 				Log.e(TAG, message);
 			}

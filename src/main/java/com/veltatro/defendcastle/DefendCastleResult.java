@@ -47,7 +47,7 @@ public class DefendCastleResult extends Activity {
         LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(MenuItemUtility.itemWidth, MenuItemUtility.itemHeight);
         layout.setMargins(0, 0, 0, itemMargin);
 
-        PanelContainer.clueanup();
+        PanelContainer.cleanup();
 
         Bundle extra = getIntent().getExtras();
         if (extra != null) {
@@ -64,9 +64,9 @@ public class DefendCastleResult extends Activity {
                 GameLevel nextLevel = LevelUtility.nextLevel(gameLevel);
                 int levelDescription = nextLevel.getLevel().getLevelDescription();
                 if (levelDescription != 0) {
-                    TextView levelDescriptionMassage = (TextView) findViewById(R.id.levelDescription);
-                    levelDescriptionMassage.setVisibility(View.VISIBLE);
-                    levelDescriptionMassage.setText(levelDescription);
+                    TextView levelDescriptionMessage = (TextView) findViewById(R.id.levelDescription);
+                    levelDescriptionMessage.setVisibility(View.VISIBLE);
+                    levelDescriptionMessage.setText(levelDescription);
                 }
 
                 TextView nextLevelTextView = (TextView) findViewById(R.id.nextLevel);

@@ -43,8 +43,8 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
 
     private static final String TAG = "Panel";
 
-    public static final int X_AMMO_PANNEL = 20;
-    public static final int Y_AMMO_PANNEL = 10;
+    public static final int X_AMMO_PANEL = 20;
+    public static final int Y_AMMO_PANEL = 10;
 
 
     public static final int X_SCORE_PANEL = 20;
@@ -151,7 +151,7 @@ public class Panel extends SurfaceView implements SurfaceHolder.Callback {
         //ammos
         if (PanelContainer.getAmmoPanel() == null) {
             List<Ammo> ammos = this.level.getAmmoList();
-            ammoPanel = new AmmoPanel(X_AMMO_PANNEL, Y_AMMO_PANNEL);
+            ammoPanel = new AmmoPanel(X_AMMO_PANEL, Y_AMMO_PANEL);
             ammoPanel.setAmmos(ammos);
             ammoPanel.init();
             PanelContainer.setAmmoPanel(ammoPanel);

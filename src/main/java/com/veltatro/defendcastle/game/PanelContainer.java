@@ -26,7 +26,7 @@ public class PanelContainer {
 
     private static int levelNumber ;
 	
-	public static void clueanup() {
+	public static void cleanup() {
 		gameLevel = null;
 		level = null;
 		gameState = null;
@@ -38,7 +38,7 @@ public class PanelContainer {
 	}
 
 	public static void reset(Activity context) {
-		clueanup();
+		cleanup();
 		levelNumber = Options.getLevel(context);
 	}
 	

@@ -9,27 +9,27 @@ public class EnemyUtility {
 
 	
 	public static boolean update(List<Enemy> enemies, long time, Level level){
-		boolean atack = false;
+		boolean attack = false;
 		int lastPP = 0;
 		for(Enemy e : enemies){
 			if(e.isActive()){
 				e.update(time);
 				lastPP = e.getMotionPosition();
-				atack = true;
+				attack = true;
 			} else if(e.isLive() && lastPP != 0){
 				int space = LevelUtility.generateSpace(level.getEnemySpace());
 				if((e.getMotions().size() - 1 - lastPP) >= space){
 					initEnemyView(e, time);
-					atack = true;
+					attack = true;
 				}
 				//forget the last active position and go on with the next enemies
 				lastPP = 0;
-			} else if(e.isLive() && !atack){
+			} else if(e.isLive() && !attack){
 				initEnemyView(e, time);
-				atack = true;
+				attack = true;
 			}
 		}
-		return atack;
+		return attack;
 	}
 	
 	private static void initEnemyView(Enemy e, long time){

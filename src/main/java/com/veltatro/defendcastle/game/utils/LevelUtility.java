@@ -51,7 +51,7 @@ public class LevelUtility {
 	 **************************/
 	/**
 	 * initialization views that have static bitmap
-	 * @param resId - resourse of bitmap
+	 * @param resId - resource of bitmap
 	 * @return view
 	 */
 	public static Bitmap initView(int resId){
