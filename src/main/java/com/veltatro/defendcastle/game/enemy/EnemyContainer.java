@@ -9,8 +9,8 @@ public class EnemyContainer {
     private static Map<Integer, List<EnemyFrame>> frames = new HashMap<Integer, List<EnemyFrame>>();
 
 
-    public static void addAnimation(Integer resourceId, List<EnemyFrame> frames1) {
-        frames.put(resourceId, frames1);
+    public static void addAnimation(Integer resourceId, List<EnemyFrame> enemyFrames) {
+        frames.put(resourceId, enemyFrames);
     }
 
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 public abstract class EnemySprite implements Enemy {
 
-    private int fps;
+    private int framePeriod;
     private int step;
     private int xPos, yPos;
     private int frameCount;
@@ -48,9 +48,9 @@ public abstract class EnemySprite implements Enemy {
 
     }
 
-    protected void init(int frameWidth, int frameHeight, int frames, int frameCount, int step, Rect contactRect) {
+    protected void init(int frameWidth, int frameHeight, int fps, int frameCount, int step, Rect contactRect) {
         speedRate = 1000 / ViewConvertor.convert(speedRate);
-        this.fps = 1000 / frames;
+        this.framePeriod = 1000 / fps;
         this.frameCount = frameCount;
         this.step = step;
         ViewConvertor.convert(contactRect);
@@ -74,7 +74,7 @@ public abstract class EnemySprite implements Enemy {
 
     public void update(long gameTime) {
 
-        if (gameTime > frameTimer + fps) {
+        if (gameTime > frameTimer + framePeriod) {
             frameTimer = gameTime;
             currentFrame += 1;
             if (currentFrame >= frameCount) {

@@ -27,10 +27,10 @@ public class ScoreContainer {
 		float divider = enemy.getMotions().size()-1-position;
 		float numerator = enemy.getMotionPosition()-position;
 		if(numerator > 0){
-			int sc = MathUtility.roundHalfUp((numerator/divider)*enemyScore);
-			score += sc;
+			int shootScore = MathUtility.roundHalfUp((numerator/divider)*enemyScore);
+			score += shootScore;
 			Rect contactArea = enemy.getContactArea();
-			scoreShootViews.add(ScoreShootView.init(sc, contactArea.left, contactArea.bottom));
+			scoreShootViews.add(ScoreShootView.init(shootScore, contactArea.left, contactArea.bottom));
 		}
 	}
 	
@@ -40,8 +40,8 @@ public class ScoreContainer {
 	}	
 	
 	//reset container score
-	public static void reset(Activity act){
-		score = Options.getScore(act);
+	public static void reset(Activity activity){
+		score = Options.getScore(activity);
 		scoreShootViews.clear();
 	}
 	

@@ -7,19 +7,19 @@ import java.util.List;
 
 public class AmmoUtility {
 
-	public static TrajectoryBean initShoot(int xP, int yP, float forceP, List<Integer> motions, double force){
+	public static TrajectoryBean initShoot(int xP, int yP, float forceP, List<Integer> motions, double speed){
 		//calculating
 		int sizeMotions = motions.size()-1-xP;
 		int x0 = xP + (int)((motions.size()-xP-1)*forceP);
 		int y0 = motions.get(x0);
 		//distance
-		double cosY = Math.abs(y0 - yP);
-		double cosX = x0 - xP;
-		if(cosX != 0){
+		double distanceY = Math.abs(y0 - yP);
+		double distanceX = x0 - xP;
+		if(distanceX != 0){
 			//force
-			double velocity = force * (1 - cosX/sizeMotions);				
+			double velocity = speed * (1 - distanceX/sizeMotions);				
 			//speed
-			int speedL = MathUtility.roundHalfUp(((Math.sqrt(Math.pow(cosY , 2) + Math.pow(cosX , 2))) / 2) / Math.cos(Math.atan(cosY / cosX)));
+			int speedL = MathUtility.roundHalfUp(((Math.sqrt(Math.pow(distanceY , 2) + Math.pow(distanceX , 2))) / 2) / Math.cos(Math.atan(distanceY / distanceX)));
 			int endX;
 			int endY;
 			if(y0 > yP){
@@ -51,8 +51,8 @@ public class AmmoUtility {
 		return MathUtility.roundHalfUp(y + (sA * Math.sin(angle)));
 	}
 	//force
-	public static float calculateForce(float velocity, float divider){
-		float force = (velocity / 1.0f) * divider;
-		return velocity > 0.5f ? velocity - force : velocity + force;
+	public static float calculateForce(float force, float extraRate){
+		float extra = force * extraRate;
+		return force > 0.5f ? force - extra : force + extra;
 	}
 }

@@ -8,14 +8,14 @@ import java.util.List;
 public class ContainerUtility {
 
 	public static void update(long time, List<TempView> views){
-		List<TempView> vs = new ArrayList<>();
+		List<TempView> liveViews = new ArrayList<>();
 		for(TempView v : views){
 			v.update(time);
 			if(v.isLive()){
-				vs.add(v);
+				liveViews.add(v);
 			}
 		}
 		views.clear();
-		views.addAll(vs);
+		views.addAll(liveViews);
 	}
 }

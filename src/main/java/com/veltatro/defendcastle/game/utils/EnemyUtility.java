@@ -10,20 +10,20 @@ public class EnemyUtility {
 	
 	public static boolean update(List<Enemy> enemies, long time, Level level){
 		boolean attack = false;
-		int lastPP = 0;
+		int lastPosition = 0;
 		for(Enemy e : enemies){
 			if(e.isActive()){
 				e.update(time);
-				lastPP = e.getMotionPosition();
+				lastPosition = e.getMotionPosition();
 				attack = true;
-			} else if(e.isLive() && lastPP != 0){
+			} else if(e.isLive() && lastPosition != 0){
 				int space = LevelUtility.generateSpace(level.getEnemySpace());
-				if((e.getMotions().size() - 1 - lastPP) >= space){
+				if((e.getMotions().size() - 1 - lastPosition) >= space){
 					initEnemyView(e, time);
 					attack = true;
 				}
 				//forget the last active position and go on with the next enemies
-				lastPP = 0;
+				lastPosition = 0;
 			} else if(e.isLive() && !attack){
 				initEnemyView(e, time);
 				attack = true;
@@ -33,8 +33,8 @@ public class EnemyUtility {
 	}
 	
 	private static void initEnemyView(Enemy e, long time){
-		int motionP = e.getMotions().size() - 1;
-		e.setMotionPosition(motionP);
+		int motionPosition = e.getMotions().size() - 1;
+		e.setMotionPosition(motionPosition);
 		e.setActive(true);
 		e.update(time);
 	}

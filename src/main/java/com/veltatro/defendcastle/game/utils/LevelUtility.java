@@ -85,21 +85,21 @@ public class LevelUtility {
 	}
 
 	
-	public static List<Enemy> initEnemyList(List<Integer> motions, int enemiesPerLevel, int maxEnemiesAtLevel, int spaceBetweenEnemies, int enemyForce){
+	public static List<Enemy> initEnemyList(List<Integer> motions, int enemiesPerLevel, int maxEnemiesAtLevel, int spaceBetweenEnemies, int speedRate){
 		//get enemy list
 		List<Enemy> enemies = LevelContainer.getEnemyList();
 		if(enemies == null){
-			int sizeMotions = motions.size()-1-(spaceBetweenEnemies*enemiesPerLevel);
+			int motionPosition = motions.size()-1-(spaceBetweenEnemies*enemiesPerLevel);
 			enemies = new ArrayList<>();
-			for (int b = 0; b < maxEnemiesAtLevel; b++) {
+			for (int i = 0; i < maxEnemiesAtLevel; i++) {
 				Enemy e;
-				if(b < enemiesPerLevel) {
+				if(i < enemiesPerLevel) {
 					//enemy by xP position on landscape
-					e = new Knight(motions, sizeMotions, R.drawable.enemy, enemyForce);
+					e = new Knight(motions, motionPosition, R.drawable.enemy, speedRate);
 					e.setActive(true);
-					sizeMotions += spaceBetweenEnemies;
+					motionPosition += spaceBetweenEnemies;
 				} else {
-					e = new Knight(motions, R.drawable.enemy, enemyForce);
+					e = new Knight(motions, R.drawable.enemy, speedRate);
 				}
 				e.init();
 				e.setCurrentFrame(MathUtility.random(e.getFrameCount()));
@@ -113,13 +113,13 @@ public class LevelUtility {
 	public static void resetEnemies(List<Enemy> enemies, int enemiesPerLevel, int spaceBetweenEnemies){
 		int enemySize = enemies.size();
 		if(enemySize > 0){
-			int sizeMotions = enemies.get(0).getMotions().size()-1-(spaceBetweenEnemies*enemiesPerLevel);
-			for (int b = 0; b < enemySize; b++) {
-				Enemy e = enemies.get(b);
-				if(b < enemiesPerLevel) {
-					e.setMotionPosition(sizeMotions);
+			int motionPosition = enemies.get(0).getMotions().size()-1-(spaceBetweenEnemies*enemiesPerLevel);
+			for (int i = 0; i < enemySize; i++) {
+				Enemy e = enemies.get(i);
+				if(i < enemiesPerLevel) {
+					e.setMotionPosition(motionPosition);
 					e.setActive(true);
-					sizeMotions += spaceBetweenEnemies;
+					motionPosition += spaceBetweenEnemies;
 				} else {
 					e.setActive(false);
 				}

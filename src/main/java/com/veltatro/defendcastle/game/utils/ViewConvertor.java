@@ -37,11 +37,11 @@ public class ViewConvertor {
 		return MathUtility.roundHalfUp(GlobalParams.getRateWidthDisplay() * position);
 	}	
 
-	public static long convertTime(long position, long currentTime){
+	public static long convertTime(long time, long currentTime){
 		//if paused
 		if(GlobalParams.getPausedTime() != 0){
-			position += currentTime - GlobalParams.getPausedTime();
+			time += currentTime - GlobalParams.getPausedTime();
 		}
-		return position;
+		return time;
 	}		
 }

@@ -122,11 +122,11 @@ public class Catapult implements Weapon {
 
         shootX=trXAxis;
         shootY= trYAxis - SHOOT_Y;
-        int RectLeft = trXPos;
-        int RectTop = trYPos + triggerShapeRect.bottom - triggerShapeRect.right;
-        int RectRight = trXPos + triggerShapeRect.right;
-        int RectBottom = trYPos + triggerShapeRect.bottom;
-        contactArea = new RectF(RectLeft, RectTop, RectRight, RectBottom);
+        int rectLeft = trXPos;
+        int rectTop = trYPos + triggerShapeRect.bottom - triggerShapeRect.right;
+        int rectRight = trXPos + triggerShapeRect.right;
+        int rectBottom = trYPos + triggerShapeRect.bottom;
+        contactArea = new RectF(rectLeft, rectTop, rectRight, rectBottom);
 
         forceBackgroundPaint = new Paint();
         forceBackgroundPaint.setAntiAlias(true);
@@ -156,9 +156,9 @@ public class Catapult implements Weapon {
                         } else if (y >= trYAxis) {
                             degrees = DEGREES_HORIZONTAL;
                         } else {
-                            float xy = Math.abs(x - trXAxis);
-                            float yy = Math.abs(y - trYAxis);
-                            degrees = (float) Math.toDegrees(Math.atan(yy / xy));
+                            float distanceX = Math.abs(x - trXAxis);
+                            float distanceY = Math.abs(y - trYAxis);
+                            degrees = (float) Math.toDegrees(Math.atan(distanceY / distanceX));
                         }
                         force = MAX_FORCE - degrees / DEGREES_VERTICAL;
                     }

@@ -33,7 +33,7 @@ public class Stone2 extends Stone {
 		initShoot(x0, SCORE);
 
 		// find the same force for each trajectory
-		float newForce0 = AmmoUtility.calculateForce(force, SHOOT_EXTRA);
+		float force1 = AmmoUtility.calculateForce(force, SHOOT_EXTRA);
 
 		TrajectoryBean traj0 = AmmoUtility.initShoot(x0,
 				y0, //
@@ -43,7 +43,7 @@ public class Stone2 extends Stone {
 
 		TrajectoryBean traj1 = AmmoUtility.initShoot(x0,
 				y0,//
-				newForce0,//
+				force1,//
 				angleExtras,
 				SPEED);
 
