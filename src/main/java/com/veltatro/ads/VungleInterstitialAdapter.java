@@ -26,10 +26,9 @@ public class VungleInterstitialAdapter implements CustomEventInterstitial {
 
 		mActivity = activity;
 		
-		final String appID = serverParameter;
 		if (!Vungle.isInitialized()) {
 			
-			Vungle.init(appID, mActivity.getApplicationContext(),
+			Vungle.init(serverParameter, mActivity.getApplicationContext(),
 					new InitCallback() {
 
 						@Override

@@ -24,7 +24,7 @@ public class DefendCastleMenu extends Activity {
 
         setContentView(R.layout.menu);
 
-        TextView start = (TextView) findViewById(R.id.start);
+        TextView start = findViewById(R.id.start);
         MenuItemUtility.customizeTextView(start);
         start.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class DefendCastleMenu extends Activity {
      * Binds the sound toggle of the activity: it switches the music option, the image and the music.
      */
     public static void sound(final Activity activity, final Music music) {
-        final ImageView sound = (ImageView) activity.findViewById(R.id.sound);
+        final ImageView sound = activity.findViewById(R.id.sound);
         sound.setImageResource(Options.getMusic(activity) ? R.drawable.sound_on : R.drawable.sound_off);
         sound.setOnClickListener(new View.OnClickListener() {
             @Override

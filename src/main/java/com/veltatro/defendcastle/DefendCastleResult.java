@@ -64,12 +64,12 @@ public class DefendCastleResult extends Activity {
                 GameLevel nextLevel = LevelUtility.nextLevel(gameLevel);
                 int levelDescription = nextLevel.getLevel().getLevelDescription();
                 if (levelDescription != 0) {
-                    TextView levelDescriptionMessage = (TextView) findViewById(R.id.levelDescription);
+                    TextView levelDescriptionMessage = findViewById(R.id.levelDescription);
                     levelDescriptionMessage.setVisibility(View.VISIBLE);
                     levelDescriptionMessage.setText(levelDescription);
                 }
 
-                TextView nextLevelTextView = (TextView) findViewById(R.id.nextLevel);
+                TextView nextLevelTextView = findViewById(R.id.nextLevel);
                 MenuItemUtility.customizeTextView(nextLevelTextView, layout);
                 nextLevelTextView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -90,12 +90,12 @@ public class DefendCastleResult extends Activity {
 
             setBackground(R.drawable.next_level);
 
-            TextView scoreTextView = (TextView) findViewById(R.id.score);
+            TextView scoreTextView = findViewById(R.id.score);
             scoreTextView.setText(Integer.toString(score));
-            TextView levelTextView = (TextView) findViewById(R.id.level);
+            TextView levelTextView = findViewById(R.id.level);
             levelTextView.setText(Integer.toString(PanelContainer.getLevelNumber()));
 
-            TextView backToMenu = (TextView) findViewById(R.id.menu);
+            TextView backToMenu = findViewById(R.id.menu);
             MenuItemUtility.customizeTextView(backToMenu, layout);
             backToMenu.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -109,7 +109,7 @@ public class DefendCastleResult extends Activity {
     }
 
     private void setBackground(int drawable) {
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.game_background);
+        LinearLayout linearLayout = findViewById(R.id.game_background);
         if (linearLayout.getBackground() == null) {
             linearLayout.setBackgroundResource(drawable);
         }
@@ -117,8 +117,8 @@ public class DefendCastleResult extends Activity {
 
 
     private void saveScore(LinearLayout.LayoutParams layout) {
-        TextView playAgain = (TextView) findViewById(R.id.playAgain);
-        TextView quit = (TextView) findViewById(R.id.playAgain);
+        TextView playAgain = findViewById(R.id.playAgain);
+        TextView quit = findViewById(R.id.playAgain);
         MenuItemUtility.customizeTextView(quit, layout);
         playAgain.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -56,7 +56,7 @@ public class SoundManager {
     public void playSound(Sound sound) {
 
         if (Options.getMusic(mContext)) {
-            float streamVolume = (float) mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             streamVolume = streamVolume / mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             mSoundPool.play(mSoundPoolMap.get(sound), streamVolume, streamVolume, 1, 0, 1f);
         }

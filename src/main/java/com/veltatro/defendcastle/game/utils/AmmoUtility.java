@@ -10,7 +10,7 @@ public class AmmoUtility {
 	public static TrajectoryBean initShoot(int xP, int yP, float forceP, List<Integer> motions, double speed){
 		//calculating
 		int sizeMotions = motions.size()-1-xP;
-		int x0 = xP + (int)((motions.size()-xP-1)*forceP);
+		int x0 = xP + (int)(sizeMotions*forceP);
 		int y0 = motions.get(x0);
 		//distance
 		double distanceY = Math.abs(y0 - yP);
@@ -30,7 +30,7 @@ public class AmmoUtility {
 				endY = yP;
 			}
 			//angle
-			double angleShoot = Math.atan((double)(Math.abs(endY - yP)) / (double)Math.abs(endX - xP));
+			double angleShoot = Math.atan((double)Math.abs(endY - yP) / Math.abs(endX - xP));
 			//angle
 			if(xP > endX){
 				angleShoot = (Math.PI * 2) - angleShoot;

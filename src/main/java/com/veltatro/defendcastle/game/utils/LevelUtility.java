@@ -55,9 +55,7 @@ public class LevelUtility {
 	 * @return view
 	 */
 	public static Bitmap initView(int resId){
-		Bitmap b = readBitmap(resId);
-		b = ViewConvertor.convert(b);
-		return b;
+		return ViewConvertor.convert(readBitmap(resId));
 	}
 	
 	

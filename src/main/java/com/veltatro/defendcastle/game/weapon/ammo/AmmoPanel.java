@@ -27,11 +27,10 @@ public class AmmoPanel {
 	}
 
 	public void init() {
-		int size = ammos.size();
 		int left = ViewConvertor.convert(xP);
 		int top = ViewConvertor.convert(yP);
 
-		if (size == 0) {
+		if (ammos.size() == 0) {
 			return;
 		}
 		for (Ammo ammo : ammos) {

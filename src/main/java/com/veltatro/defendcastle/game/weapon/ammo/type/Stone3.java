@@ -34,13 +34,12 @@ public class Stone3 extends Stone {
 		super.initShoot(x0, SCORE);
 
 		// find the same force for each trajectory
-		float force0 = force;
 		float force1 = AmmoUtility.calculateForce(force, SHOOT_EXTRA);
 		float force2 = AmmoUtility.calculateForce(force1, SHOOT_EXTRA);
 
 		TrajectoryBean traj0 = AmmoUtility.initShoot(x0,
 				y0,//
-				force0,//
+				force,//
 				angleExtras,//
 				SPEED);
 
