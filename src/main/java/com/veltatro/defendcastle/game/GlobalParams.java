@@ -5,7 +5,8 @@ import android.app.Activity;
 /**
  * Various global (static) parameters related to the game.<br>
  * 
- */public class GlobalParams {
+ */
+public class GlobalParams {
 
 	static private float rateWidthDisplay;
 	static private float rateHeightDisplay;

@@ -62,7 +62,7 @@ public abstract class Stone implements Ammo {
 	protected AmmoStatus ammoStatus = AmmoStatus.available;
 
 	/**
-	 * @KxDisplay and @KyDisplay are the half of the ammo shell and make
+	 * xKDisplay and yKDisplay are the half of the ammo shell and make
 	 *            shifts to print ammo in the center of the point calculates by
 	 *            {@link AmmoUtility}
 	 * 

@@ -25,7 +25,7 @@ public class StoneShape {
 	private Bitmap bitmap;
 
 	/**
-	 * @shellRect - image of a rock
+	 * Image of a rock
 	 */
 	private Rect shellRect = new Rect(0, 0, 16, 16);
 
