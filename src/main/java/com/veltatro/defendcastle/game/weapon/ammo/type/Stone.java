@@ -2,6 +2,7 @@ package com.veltatro.defendcastle.game.weapon.ammo.type;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
@@ -11,6 +12,7 @@ import com.veltatro.defendcastle.game.enemy.Enemy;
 import com.veltatro.defendcastle.game.score.ScoreContainer;
 import com.veltatro.defendcastle.game.temp.ShellView;
 import com.veltatro.defendcastle.game.utils.AmmoUtility;
+import com.veltatro.defendcastle.game.utils.ViewConvertor;
 import com.veltatro.defendcastle.game.weapon.ammo.Ammo;
 import com.veltatro.defendcastle.game.weapon.ammo.AmmoStatus;
 import com.veltatro.defendcastle.game.weapon.ammo.TrajectoryBean;
@@ -84,6 +86,14 @@ public abstract class Stone implements Ammo {
 	private StoneShape stoneShape;
 
 	/**
+	 * Size of the word on the ammo button
+	 * 
+	 */
+	private static final int LABEL_SIZE = ViewConvertor.convert(12);
+
+	private Paint labelPaint;
+
+	/**
 	 * Velocity of the shoot by an angle. It is static cause all stone shoot
 	 * with the same speed always
 	 * 
@@ -104,6 +114,11 @@ public abstract class Stone implements Ammo {
 		xKDisplay = shell.getWidth() / 2;
 		yKDisplay = shell.getHeight() / 2;
 
+		// the word on the ammo button
+		labelPaint = new Paint();
+		labelPaint.setTextSize(LABEL_SIZE);
+		labelPaint.setTextAlign(Paint.Align.CENTER);
+		labelPaint.setAntiAlias(true);
 	}
 
 	@Override
@@ -114,6 +129,8 @@ public abstract class Stone implements Ammo {
 	@Override
 	public void draw(Canvas canvas) {
 		canvas.drawBitmap(ammoView, contactArea.left, contactArea.top, null);
+		canvas.drawText(getClass().getSimpleName(), contactArea.centerX(),
+				contactArea.centerY() + LABEL_SIZE / 3, labelPaint);
 	}
 
 	@Override
