@@ -91,6 +91,8 @@ public abstract class Stone implements Ammo {
 	 */
 	private static final int LABEL_SIZE = ViewConvertor.convert(12);
 
+	private String label;
+
 	private Paint labelPaint;
 
 	/**
@@ -115,6 +117,7 @@ public abstract class Stone implements Ammo {
 		yKDisplay = shell.getHeight() / 2;
 
 		// the word on the ammo button
+		label = getClass().getSimpleName();
 		labelPaint = new Paint();
 		labelPaint.setTextSize(LABEL_SIZE);
 		labelPaint.setTextAlign(Paint.Align.CENTER);
@@ -129,7 +132,7 @@ public abstract class Stone implements Ammo {
 	@Override
 	public void draw(Canvas canvas) {
 		canvas.drawBitmap(ammoView, contactArea.left, contactArea.top, null);
-		canvas.drawText(getClass().getSimpleName(), contactArea.centerX(),
+		canvas.drawText(label, contactArea.centerX(),
 				contactArea.centerY() + LABEL_SIZE / 3, labelPaint);
 	}
 
