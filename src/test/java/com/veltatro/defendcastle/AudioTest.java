@@ -5,6 +5,7 @@ import android.media.SoundPool;
 
 import com.veltatro.defendcastle.audio.AudioManager;
 import com.veltatro.defendcastle.audio.music.Music;
+import com.veltatro.defendcastle.audio.music.MusicManager;
 import com.veltatro.defendcastle.audio.sound.Sound;
 import com.veltatro.defendcastle.audio.sound.SoundManager;
 import com.veltatro.defendcastle.settings.Options;
@@ -15,9 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -37,6 +42,11 @@ public class AudioTest {
 
     @Test
     public void soundsPlayThroughAudioManagerAndStaySilentWithTheMusicOptionOff() {
+        // loading the sounds leaves none of their files open
+        int open = ShadowCloseGuard.getErrors().size();
+        AudioManager.init(RuntimeEnvironment.getApplication());
+        assertEquals(open, ShadowCloseGuard.getErrors().size());
+
         DefendCastleMenu menu = Robolectric.buildActivity(DefendCastleMenu.class).setup().get();
         // the host's SoundPool keeps what it played
         SoundPool soundPool = ReflectionHelpers.getField(SoundManager.getInstance(), "mSoundPool");
@@ -70,5 +80,17 @@ public class AudioTest {
         menu.pause();
         assertFalse(music.isPlaying());
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+    }
+
+    @Test
+    public void musicThatCannotBeReadClosesItsFileAndPlaysNothing() {
+        // the host fails to read the music file
+        DataSource.setFileDescriptorTransform((fileDescriptor, offset) -> "music");
+        ShadowMediaPlayer.addException(DataSource.toDataSource("music"), new IOException("unreadable"));
+        int open = ShadowCloseGuard.getErrors().size();
+
+        MusicManager.play(RuntimeEnvironment.getApplication(), Music.main);
+        assertEquals(open, ShadowCloseGuard.getErrors().size());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
     }
 }

@@ -18,12 +18,10 @@ public class MusicManager {
             return;
         }
         stop();
-        try {
-            AssetFileDescriptor fileDescriptor = context.getAssets().openFd(music.getMusic());
+        try (AssetFileDescriptor fileDescriptor = context.getAssets().openFd(music.getMusic())) {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),
                     fileDescriptor.getStartOffset(), fileDescriptor.getLength());
-            fileDescriptor.close();
             mediaPlayer.setLooping(true);
             mediaPlayer.prepare();
             mediaPlayer.start();

@@ -21,6 +21,7 @@ public class SoundManager {
     private AudioManager mAudioManager;
     private Context mContext;
     private HashMap<Sound, Integer> mSoundPoolMap;
+    private HashMap<Sound, Integer> mStreamMap;
 
     private SoundManager() {
         mContext = null;
@@ -37,14 +38,14 @@ public class SoundManager {
             mContext = theContext;
             mSoundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
             mSoundPoolMap = new HashMap<Sound, Integer>();
+            mStreamMap = new HashMap<Sound, Integer>();
             mAudioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
         }
     }
 
     public void loadSounds() {
         for (int i = 0; i < Sound.values().length; i++) {
-            try {
-                AssetFileDescriptor fileDescriptor = mContext.getAssets().openFd(Sound.values()[i].getSound());
+            try (AssetFileDescriptor fileDescriptor = mContext.getAssets().openFd(Sound.values()[i].getSound())) {
                 mSoundPoolMap.put(Sound.values()[i], mSoundPool.load(fileDescriptor, 1));
             } catch (IOException e) {
                 Log.e(TAG, e.getMessage());
@@ -58,14 +59,16 @@ public class SoundManager {
         if (Options.getMusic(mContext)) {
             float streamVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             streamVolume = streamVolume / mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-            mSoundPool.play(mSoundPoolMap.get(sound), streamVolume, streamVolume, 1, 0, 1f);
+            mStreamMap.put(sound, mSoundPool.play(mSoundPoolMap.get(sound), streamVolume, streamVolume, 1, 0, 1f));
         }
 
     }
 
 
     public void stopSound(Sound sound) {
-        mSoundPool.stop(mSoundPoolMap.get(sound));
+        if (mStreamMap.containsKey(sound)) {
+            mSoundPool.stop(mStreamMap.get(sound));
+        }
     }
 
     public void stopSounds() {
