@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.veltatro.defendcastle.game.GameState;
+import com.veltatro.defendcastle.game.GlobalParams;
 import com.veltatro.defendcastle.game.Panel;
 import com.veltatro.defendcastle.game.PanelContainer;
 import com.veltatro.defendcastle.game.enemy.Enemy;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,10 +54,13 @@ public class ResultTest {
         assertEquals(250, Options.getScore(result));
 
         result.findViewById(R.id.nextLevel).performClick();
-        Games.play(Games.next(result, DefendCastleGame.class));
+        DefendCastleGame nextGame = Games.next(result, DefendCastleGame.class);
+        Games.play(nextGame);
         assertEquals(GameLevel.level2, PanelContainer.getGameLevel());
         assertEquals(2, PanelContainer.getLevelNumber());
         assertEquals(250, ScoreContainer.getScore());
+        // the new game's panels are built on the new game, not on the finished one
+        assertSame(nextGame, GlobalParams.getContext());
     }
 
     @Test

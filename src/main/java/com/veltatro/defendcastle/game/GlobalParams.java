@@ -62,9 +62,7 @@ public class GlobalParams {
 	}
 
 	public static void setContext(Activity context) {
-		if (GlobalParams.context == null) {
-			GlobalParams.context = context;
-		}
+		GlobalParams.context = context;
 	}
 
 	public static void setPausedTime(long pausedTime) {
